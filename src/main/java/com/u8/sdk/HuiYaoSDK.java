@@ -137,10 +137,10 @@ public class HuiYaoSDK {
 							+ "\nhyuid:" + mUser.getHYUid()
 							+ "\n渠道用户id:" + mUser.getChannelUserId()
 							+ "\n渠道用户名: " + mUser.getChannelUserName());
-					// After a switch, the new account's login result is reported first, then a
-					// logout notice follows.
-					U8SDK.getInstance().onLoginResult(encodeLoginResult(mUser.getUserId(), mUser.getToken(), Constants.URL_CHECKLOGIN));
+					// After a switch, the old account is logged out first, then the new account's
+					// login result follows.
 					U8SDK.getInstance().onLogout();
+					U8SDK.getInstance().onLoginResult(encodeLoginResult(mUser.getUserId(), mUser.getToken(), Constants.URL_CHECKLOGIN));
 					break;
 
 				case 2:

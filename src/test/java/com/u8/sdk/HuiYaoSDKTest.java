@@ -117,7 +117,7 @@ public class HuiYaoSDKTest {
 
 		channel.switchUser(new HY_User("u2", "hy2", "c2", "other", "tok2"));
 		assertTrue(log("U8SDK").endsWith("onLogout\nonLoginResult {\"guid\":\"u2\",\"token\":\"tok2\","
-				+ "\"loginUrl\":\"http:\\/\\/localhost:8080\\/checklogin\"}\nonLogout\n"));
+				+ "\"loginUrl\":\"http:\\/\\/localhost:8080\\/checklogin\"}\n"));
 	}
 
 	private AlertDialog exitDialog() {
