@@ -35,13 +35,11 @@ public class ProviderClientHelper {
 
     // Below API 17 the call goes through the client's mContentProvider by reflection
     @SneakyThrows
-    public static android.os.Bundle call(android.content.ContentProviderClient client,
-                                         java.lang.String method,
-                                         java.lang.String arg, android.os.Bundle extras) {
+    public static Bundle call(ContentProviderClient client, String method, String arg, Bundle extras) {
         // ContentProviderClient.call exists from API 17. Older releases reach the provider through
         // the private field, and SneakyThrows lets checked exceptions from that path propagate
         // undeclared.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return client.call(method, arg, extras);
         } else {
             Object mContentProvider = contentProviderField.get(client);
