@@ -69,16 +69,14 @@ public class ActivityThreadHelper {
      * target.
      */
     public static Object getApplicationThread() {
-        Object o = getActivityThread();
-        return applicationThreadGetter.call(o, null);
+        return applicationThreadGetter.call(getActivityThread(), null);
     }
 
     /**
      * getProcessName
      */
     public static String getProcessName() {
-        Object o = getActivityThread();
-        return processNameGetter.call(o, null);
+        return processNameGetter.call(getActivityThread(), null);
     }
 
     // Fetches the ActivityThread on the main looper; off the main thread,
