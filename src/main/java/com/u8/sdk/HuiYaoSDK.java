@@ -250,7 +250,7 @@ public class HuiYaoSDK {
 		// This guard is reached after a logout clears mUser. In that case a toast is shown and no
 		// check is made.
 		if (mUser == null) {
-			Toast.makeText(U8SDK.getInstance().getContext(), "请先登陆", Toast.LENGTH_LONG).show();;
+			Toast.makeText(U8SDK.getInstance().getContext(), "请先登陆", Toast.LENGTH_LONG).show();
 			return;
 		}
 		
@@ -284,7 +284,7 @@ public class HuiYaoSDK {
 			// The price is multiplied by 100 before it is passed on, so a price of 6 is sent as an
 			// amount of 600.
 			params.setAmount(payParams.getPrice()*100);
-			params.setExchange(rate);;
+			params.setExchange(rate);
 			params.setProductId(payParams.getProductId());
 			params.setProductName(payParams.getProductName());
 			params.setBody(payParams.getProductDesc());
