@@ -388,38 +388,38 @@ public class HuiYaoSDK {
 	 * SubmitExtraData
 	 */
 	public void submitExtraData(UserExtraData data) {
-		Map<String,String> RoleInfo = new HashMap<String,String>();
-		RoleInfo.put("RoleId", data.getRoleID());
-		RoleInfo.put("RoleName", data.getRoleName());
-		RoleInfo.put("RoleLevel", data.getRoleLevel());
-		RoleInfo.put("ZoneId", data.getServerID()+"");
-		RoleInfo.put("ZoneName", data.getServerName());
-		RoleInfo.put("Balance", data.getMoneyNum()+"");
+		Map<String,String> roleInfo = new HashMap<String,String>();
+		roleInfo.put("RoleId", data.getRoleID());
+		roleInfo.put("RoleName", data.getRoleName());
+		roleInfo.put("RoleLevel", data.getRoleLevel());
+		roleInfo.put("ZoneId", data.getServerID()+"");
+		roleInfo.put("ZoneName", data.getServerName());
+		roleInfo.put("Balance", data.getMoneyNum()+"");
 		// Vip, PartyName and CreateTime are always sent as fixed values.
-		RoleInfo.put("Vip", "0");
-		RoleInfo.put("PartyName", "无帮派");
-		RoleInfo.put("CreateTime", "");
+		roleInfo.put("Vip", "0");
+		roleInfo.put("PartyName", "无帮派");
+		roleInfo.put("CreateTime", "");
 		
 		// Data types 2, 3, 4 and 5 map to TypeId 1, 0, 2 and 3. Any other type sends no TypeId.
 		switch (data.getDataType()) {
 		case 2:
-			RoleInfo.put("TypeId", "1");
+			roleInfo.put("TypeId", "1");
 			break;
 		case 3:
-			RoleInfo.put("TypeId", "0");
+			roleInfo.put("TypeId", "0");
 			break;
 		case 4:
-			RoleInfo.put("TypeId", "2");
+			roleInfo.put("TypeId", "2");
 			break;
 		case 5:
-			RoleInfo.put("TypeId", "3");
+			roleInfo.put("TypeId", "3");
 			break;
 
 		default:
 			break;
 		}
 		
-		HY_GameProxy.getInstance().setRoleData(U8SDK.getInstance().getContext(), RoleInfo);
+		HY_GameProxy.getInstance().setRoleData(U8SDK.getInstance().getContext(), roleInfo);
 	}
 
 }
